@@ -13,5 +13,6 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      */
     val player = ExoPlayer.Builder(app).build().apply {
         addAnalyticsListener(EventLogger())
+        addCloseable(this::release)
     }
 }
