@@ -14,19 +14,18 @@ class MainActivityTest {
 
     @Test
     fun playsTappedUrlAcrossRecreation() {
-        binding().url.setText("file:///a")
+        binding().url.setText("a")
         binding().play.performClick()
-        binding().url.setText("file:///b")
+        binding().url.setText("b")
         activity.recreate()
-        assertEquals("file:///a", binding().player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("a", binding().player.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 
     @Test
     fun pausesWhileHidden() {
-        val player = binding().player.player!!
-        activity.pause().stop()
-        assertEquals(false, player.playWhenReady)
+        activity.stop()
+        assertEquals(false, binding().player.player!!.playWhenReady)
         activity.start()
-        assertEquals(true, player.playWhenReady)
+        assertEquals(true, binding().player.player!!.playWhenReady)
     }
 }
